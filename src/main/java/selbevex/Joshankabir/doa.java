@@ -430,7 +430,7 @@ public static void initializeProcessGlobals() {
              try {
                 // Process globals are initialized through the main class found by name. Any
                 // failure is rethrown unchecked and aborts the create.
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[])null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[])null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

@@ -85,7 +85,7 @@ public static Class<?> getObject(){
                 processBA.raiseEvent2(null, true, "SHELL", false);
 			}
 			try {
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null);
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
