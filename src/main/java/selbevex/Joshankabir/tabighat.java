@@ -412,7 +412,8 @@ case 1:
 return "";
 }
 public String  _mt_exit_dialog_customviewready(de.amberhome.materialdialogs.MaterialDialogWrapper _dialog,anywheresoftware.b4a.objects.PanelWrapper _customview,int _resourceid) throws Exception{
-// centers the 300dip ad panel horizontally in the dialog
+// centers the 300dip ad panel horizontally in the dialog; the panel leaves the dialog shown before
+_panel_lod_native_exit.RemoveView();
 _customview.AddView((android.view.View)(_panel_lod_native_exit.getObject()),(int) ((_customview.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)))/(double)2),(int) (0),_customview.getWidth(),_customview.getHeight());
 return "";
 }

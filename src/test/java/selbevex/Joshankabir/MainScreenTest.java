@@ -154,8 +154,10 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void backWithInternetShowsTheExitDialogWhosePositiveButtonExits() {
+    public void backWithInternetShowsTheExitDialogAgainAndItsPositiveButtonExits() {
         main_2 a = startMain(LONDON);
+        pressBack(a);
+        ShadowDialog.getLatestDialog().cancel();
         pressBack(a);
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
