@@ -584,15 +584,15 @@ try {
 if ((double)(Double.parseDouble(_input))>=1 && (double)(Double.parseDouble(_input))<=100) { 
 _chk_mp = (int)(Double.parseDouble(_input));
 _ppppp = new anywheresoftware.b4a.objects.PanelWrapper();
-// Track n lives in scroll-panel child n-1, so this relies on _sc having built at least n panels.
-// An index past the end throws and is logged by the catch.
-_ppppp.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView((int) (_chk_mp-1)).getObject()));
+_ppppp.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView(_chk_color).getObject()));
 _llll = new anywheresoftware.b4a.objects.LabelWrapper();
 _llll.setObject((android.widget.TextView)(_ppppp.GetView((int) (0)).getObject()));
 _llll.setTextColor(((int)0xff363636));
 mostCurrent._starter._mediaplayer.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_chk_mp)+".mp3");
 mostCurrent._starter._mediaplayer.Play();
 _pppp = new anywheresoftware.b4a.objects.PanelWrapper();
+// Track n lives in scroll-panel child n-1, so this relies on _sc having built at least n panels.
+// An index past the end throws and is logged by the catch.
 _pppp.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView((int) (_chk_mp-1)).getObject()));
 // Scrolls so the target panel's top sits 21% of the width below the view top, the same offset _sc
 // gives the first panel.
@@ -600,6 +600,7 @@ mostCurrent._scrollview1.setScrollPosition((int) (_pppp.getTop()-anywheresoftwar
 _lll = new anywheresoftware.b4a.objects.LabelWrapper();
 _lll.setObject((android.widget.TextView)(_pppp.GetView((int) (0)).getObject()));
 _lll.setTextColor(_color_activ);
+_chk_color = (int) (_chk_mp-1);
 mostCurrent._imageview_play.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"puss.png").getObject()));
  }else {
 _m = new de.amberhome.materialdialogs.MaterialDialogBuilderWrapper();
@@ -744,9 +745,9 @@ anywheresoftware.b4a.objects.LabelWrapper _llll = null;
 anywheresoftware.b4a.objects.LabelWrapper _ll = null;
 try {
 _ppppp = new anywheresoftware.b4a.objects.PanelWrapper();
-// _chk_color still holds the previously tapped index, so that panel's text is set back to the
-// normal color before the new one is highlighted. It is set only here and reset to 0 in _globals,
-// so it does not move when _mp_complete or the number dialog change _chk_mp.
+// _chk_color still holds the previously highlighted index, so that panel's text is set back to the
+// normal color before the new one is highlighted. _mp_complete and the number dialog move it along
+// with _chk_mp.
 _ppppp.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView(_chk_color).getObject()));
 _llll = new anywheresoftware.b4a.objects.LabelWrapper();
 _llll.setObject((android.widget.TextView)(_ppppp.GetView((int) (0)).getObject()));
@@ -859,6 +860,7 @@ mostCurrent._scrollview1.setScrollPosition((int) (_pppp.getTop()-anywheresoftwar
 _lll = new anywheresoftware.b4a.objects.LabelWrapper();
 _lll.setObject((android.widget.TextView)(_pppp.GetView((int) (0)).getObject()));
 _lll.setTextColor(_color_activ);
+_chk_color = (int) (_chk_mp-1);
  };
  } 
        catch (Exception e30) {

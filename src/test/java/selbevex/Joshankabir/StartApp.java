@@ -29,23 +29,33 @@ public class StartApp {
     public void start() throws Exception {
         TimeZone.setDefault(TimeZone.getTimeZone(System.getProperty("tz", TimeZone.getDefault().getID())));
         ShadowLog.stream = System.out;
+        // Robolectric plays no audio: each track lasts 1 s of looper time.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         main_2 a = Robolectric.buildActivity(main_2.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("seconds", 7)));
-        System.out.println("== Screen (" + TimeZone.getDefault().getID() + ") ==");
-        print(a.getWindow().getDecorView(), "");
+        android.app.Activity shown = a;
+        String tap = System.getProperty("tap");
+        if (tap != null) {
+            a.findViewById(a.getResources().getIdentifier(tap, "id", a.getPackageName())).performClick();
+            android.content.Intent next = shadowOf(a).getNextStartedActivity();
+            shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(android.app.Activity.class), next).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        System.out.println("== Screen " + shown.getClass().getSimpleName() + " (" + TimeZone.getDefault().getID() + ") ==");
+        print(shown.getWindow().getDecorView(), "");
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
             if (d.isShowing()) {
                 System.out.println("dialog:");
                 print(d.getWindow().getDecorView(), "");
             }
-        RoboMenu menu = new RoboMenu(a);
-        a.onCreateOptionsMenu(menu);
+        RoboMenu menu = new RoboMenu(shown);
+        shown.onCreateOptionsMenu(menu);
         for (int i = 0; i < menu.size(); i++)
             System.out.println("menu " + (i + 1) + ": " + menu.getItem(i).getTitle());
-        View root = a.getWindow().getDecorView();
+        View root = shown.getWindow().getDecorView();
         Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(b));
-        String file = "target/screenshot-main.png";
+        String file = "target/screenshot-" + shown.getClass().getSimpleName() + ".png";
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
