@@ -83,22 +83,15 @@ return "";
 }
 // One notification inviting a comment; its tap opens the store page to rate the app
 public static String  _not_nazr(BA _ba) throws Exception{
-android.content.Context _ctx = BA.applicationContext;
 IntentWrapper _i = new IntentWrapper();
-android.app.Notification.Builder _nb = null;
+selbevex.Joshankabir.nb6 _builder = new selbevex.Joshankabir.nb6()._initialize(_ba,"default",Common.Application.getLabelName(),"DEFAULT")._autocancel(Common.True);
 anywheresoftware.b4a.objects.NotificationWrapper _n = new anywheresoftware.b4a.objects.NotificationWrapper();
-if (android.os.Build.VERSION.SDK_INT>=26) {
-((android.app.NotificationManager) _ctx.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).createNotificationChannel(new android.app.NotificationChannel("default",Common.Application.getLabelName(),android.app.NotificationManager.IMPORTANCE_DEFAULT));
-_nb = new android.app.Notification.Builder(_ctx,"default");
- }else {
-_nb = new android.app.Notification.Builder(_ctx);
- };
 _i.Initialize(_i.ACTION_VIEW,"market://details?id="+Common.Application.getPackageName());
 _i.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
-_nb.setSmallIcon(android.R.drawable.star_on).setAutoCancel(true).setContentTitle(Common.Application.getLabelName());
-_nb.setContentText(_isiran(_ba) ? "\u0644\u0637\u0641\u0627 \u0628\u0627 \u062b\u0628\u062a \u0646\u0638\u0631 \u0648 \u0627\u0645\u062a\u06cc\u0627\u0632 \u0627\u0632 \u0645\u0627 \u062d\u0645\u0627\u06cc\u062a \u06a9\u0646\u06cc\u062f" : "Please support us with a comment and a rating");
-_nb.setContentIntent(android.app.PendingIntent.getActivity(_ctx,0,_i.getObject(),android.app.PendingIntent.FLAG_IMMUTABLE));
-_n.setObject(_nb.build());
+_builder._nb.setContentTitle(Common.Application.getLabelName());
+_builder._nb.setContentText(_isiran(_ba) ? "\u0644\u0637\u0641\u0627 \u0628\u0627 \u062b\u0628\u062a \u0646\u0638\u0631 \u0648 \u0627\u0645\u062a\u06cc\u0627\u0632 \u0627\u0632 \u0645\u0627 \u062d\u0645\u0627\u06cc\u062a \u06a9\u0646\u06cc\u062f" : "Please support us with a comment and a rating");
+_builder._nb.setContentIntent(android.app.PendingIntent.getActivity(BA.applicationContext,0,_i.getObject(),android.app.PendingIntent.FLAG_IMMUTABLE));
+_n.setObject(_builder._nb.build());
 _n.Notify((int) (1));
 return "";
 }
