@@ -470,7 +470,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 selbevex.Joshankabir.doa._adapter2 _a = null;
 int _i = 0;
 mostCurrent._activity.LoadLayout("homee",mostCurrent.activityBA);
-// The keep-alive is released only in _activity_keypress, on the back key.
+// The keep-alive is released on pause and taken again on resume.
 mostCurrent._phonewakestate1.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.False);
 // _sql1 is a process global, so it is opened once per process and reused when the activity is
 // re-created. Creation is disabled, so data.db must already be in the internal directory.
@@ -506,6 +506,8 @@ _a.fa = mostCurrent._cursor2.GetString("matn");
 mostCurrent._itemlist.Add((Object)(_a));
  }
 };
+mostCurrent._cursor1.Close();
+mostCurrent._cursor2.Close();
 _sobhan = "\u0633\u064f\u0628\u0652\u062d\u0627\u0646\u064e\u06a9\u064e \u06cc\u0627 \u0644\u0627 \u0627\u0650\u0644\u0647\u064e \u0627\u0650\u0644\u0627\u0651 \u0627\u064e\u0646\u0652\u062a\u064e \u0627\u0644\u0652\u063a\u064e\u0648\u0652\u062b\u064e \u0627\u0644\u0652\u063a\u064e\u0648\u0652\u062b\u064e \u062e\u064e\u0644\u0651\u0650\u0635\u0652\u0646\u0627 \u0645\u0650\u0646\u064e \u0627\u0644\u0646\u0651\u0627\u0631\u0650 \u06cc\u0627 \u0631\u064e\u0628\u0651\u0650";
 _tr_sobhan = "\u0645\u0646\u0632\u0651\u0647\u06cc \u062a\u0648 \u0627\u06cc \u06a9\u0647 \u0645\u0639\u0628\u0648\u062f\u06cc \u062c\u0632 \u062a\u0648 \u0646\u06cc\u0633\u062a\u060c\u0641\u0631\u06cc\u0627\u062f \u0631\u0633 \u0641\u0631\u06cc\u0627\u062f \u0631\u0633\u060c\u0645\u0627 \u0631\u0627 \u0627\u0632 \u0622\u062a\u0634 \u0628\u0631\u0647\u0627\u0646\u200f \u0627\u06cc \u067e\u0631\u0648\u0631\u062f\u06af\u0627\u0631 \u0645\u0646.";
 if (mostCurrent._coding._isiran(mostCurrent.activityBA)) { 
@@ -538,10 +540,11 @@ return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 mostCurrent._main._show_full=true;
+mostCurrent._phonewakestate1.ReleaseKeepAlive();
 return "";
 }
 public static String  _activity_resume() throws Exception{
- 
+mostCurrent._phonewakestate1.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 // Applies the given line spacing to the label and returns its scaled text height

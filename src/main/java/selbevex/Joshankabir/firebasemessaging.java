@@ -106,6 +106,7 @@ public static Class<?> getObject(){
 
  private static boolean firstTime = true;
 public static String  _baner_onerror(String _target,int _errormessage) throws Exception{
+_notf();
 return "";
 }
 public static String  _baner_onsucess(String _target,String _directory,String _filename,long _length) throws Exception{

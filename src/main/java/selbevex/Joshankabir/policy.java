@@ -176,7 +176,7 @@ public class policy
     public static String _dialogs_rtl(BA ba, MaterialDialogBuilderWrapper _dialog) throws Exception
     {
         JavaObject _jo = new JavaObject();
-        _jo.InitializeContext(ba.processBA != null ? ba.processBA : ba);
+        _jo.InitializeStatic("selbevex.Joshankabir.policy");
         // isRTL is looked up by name through reflection, so renaming or changing its signature
         // breaks this call at run time.
         if (_jo.RunMethod("isRTL", (Object[]) Common.Null).equals(true)) {

@@ -151,6 +151,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("414417921","Closed",0);
 // An AdMob close advances main_2._nb_full by 2, while an Adivery close advances it by 1. Both then
 // reload through _lod_full.
 main_2._nb_full += 2;
+_iad_boolean = anywheresoftware.b4a.keywords.Common.False;
 // Rereads data.txt, so a changed network choice applies to the next interstitial.
 _lod_full();
 return "";
@@ -165,7 +166,7 @@ return "";
 }
 public String  _admob_full_receivead() throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("414286849","IAd received. Now wait for the right moment to show the ad.",0);
-// Read by _show_full. No sub shown here sets it back to false.
+// Read by _show_full. _admob_full_adclosed sets it back to false until the next ad is received.
 _iad_boolean = anywheresoftware.b4a.keywords.Common.True;
 return "";
 }
@@ -441,6 +442,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("413893633","Interstitial closed",0
 // An Adivery close adds 1 to main_2._nb_full, compared with 2 for an AdMob close. The next
 // interstitial is then prepared.
 main_2._nb_full++;
+_iad_boolean_yekta = anywheresoftware.b4a.keywords.Common.False;
 _lod_full();
 return "";
 }

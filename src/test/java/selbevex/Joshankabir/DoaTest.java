@@ -238,4 +238,14 @@ public class DoaTest extends AppTestBase {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(d);
         assertTrue(main_2._show_full);
     }
+
+    @Test
+    public void leavingWithoutBackReleasesTheWakeLockUntilTheScreenReturns() {
+        doa d = open(IRAN);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(d);
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(d);
+        idle(10);
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+    }
 }
