@@ -32,7 +32,7 @@ public class consentstatus extends B4AClass.ImplB4AClass implements BA.SubDelega
 public anywheresoftware.b4j.object.JavaObject _ctxt = null;
 public anywheresoftware.b4j.object.JavaObject _consentinformation = null;
 public anywheresoftware.b4j.object.JavaObject _consentdebugsettings = null;
-public selbevex.Joshankabir.main_2 _main = null;
+public selbevex.Joshankabir.main _main = null;
 public selbevex.Joshankabir.activ _activ = null;
 public selbevex.Joshankabir.starter _starter = null;
 public selbevex.Joshankabir.coding _coding = null;

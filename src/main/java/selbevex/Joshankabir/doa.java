@@ -67,7 +67,7 @@ public static int _color_farsi = 0;
 public static int _color_activ = 0;
 public static anywheresoftware.b4a.sql.SQL _sql1 = null;
 public de.amberhome.objects.FloatingActionButtonWrapper _actionbutton_amkanat = null;
-public selbevex.Joshankabir.main_2 _main = null;
+public selbevex.Joshankabir.main _main = null;
 public selbevex.Joshankabir.activ _activ = null;
 public selbevex.Joshankabir.starter _starter = null;
 public selbevex.Joshankabir.coding _coding = null;
@@ -430,7 +430,7 @@ public static void initializeProcessGlobals() {
              try {
                 // Process globals are initialized through the main class found by name. Any
                 // failure is rethrown unchecked and aborts the create.
-                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[])null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[])null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

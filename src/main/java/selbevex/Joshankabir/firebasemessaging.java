@@ -20,7 +20,7 @@ public static anywheresoftware.b4a.objects.collections.Map _root =null;
 public static aghajari.retrofit.Retrofit _retrofit =null;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static BA processBA;
-public  main_2 _main = null;
+public  main _main = null;
 public  activ _activ = null;
 public  starter _starter = null;
 public  coding _coding = null;
@@ -85,7 +85,7 @@ public static Class<?> getObject(){
                 processBA.raiseEvent2(null, true, "SHELL", false);
 			}
 			try {
-                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null);
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}

@@ -24,7 +24,7 @@ public class policy
     }
     private static policy mostCurrent = new policy();
     public Common __c = null;
-    public main_2 _main = null;
+    public main _main = null;
     public activ _activ = null;
     public starter _starter = null;
     public coding _coding = null;

@@ -59,7 +59,7 @@ public String _tk_baner = "";
 public selbevex.Joshankabir.adshelper _ads = null;
 public anywheresoftware.b4a.keywords.constants.TypefaceWrapper _font_iran = null;
 public anywheresoftware.b4a.keywords.constants.TypefaceWrapper _font_iranbold = null;
-public selbevex.Joshankabir.main_2 _main = null;
+public selbevex.Joshankabir.main _main = null;
 public selbevex.Joshankabir.activ _activ = null;
 public selbevex.Joshankabir.starter _starter = null;
 public selbevex.Joshankabir.coding _coding = null;
@@ -148,9 +148,9 @@ return "";
 }
 public String  _admob_full_adclosed() throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("414417921","Closed",0);
-// An AdMob close advances main_2._nb_full by 2, while an Adivery close advances it by 1. Both then
+// An AdMob close advances main._nb_full by 2, while an Adivery close advances it by 1. Both then
 // reload through _lod_full.
-main_2._nb_full += 2;
+main._nb_full += 2;
 _iad_boolean = anywheresoftware.b4a.keywords.Common.False;
 // Rereads data.txt, so a changed network choice applies to the next interstitial.
 _lod_full();
@@ -218,7 +218,7 @@ _list_updet = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftwar
 // line 4 of data.txt holds the latest published version code
 double _jadid = Double.parseDouble(coding._fa3en(ba,coding._tb(ba,BA.ObjectToString(_list_updet.Get((int) (4))),(int) (1))));
 if ((_jadid>anywheresoftware.b4a.keywords.Common.Application.getVersionCode())) { 
-anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(main_2.getObject()),"updet");
+anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(main.getObject()),"updet");
  };
  } 
        catch (Exception e8) {
@@ -439,9 +439,9 @@ return "";
 }
 public String  _on_interstitial_ad_closed(String _interstitialviewtag) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("413893633","Interstitial closed",0);
-// An Adivery close adds 1 to main_2._nb_full, compared with 2 for an AdMob close. The next
+// An Adivery close adds 1 to main._nb_full, compared with 2 for an AdMob close. The next
 // interstitial is then prepared.
-main_2._nb_full++;
+main._nb_full++;
 _iad_boolean_yekta = anywheresoftware.b4a.keywords.Common.False;
 _lod_full();
 return "";
@@ -522,7 +522,7 @@ try {
 if (_exit_boolean==anywheresoftware.b4a.keywords.Common.True) { 
 _mt_exit_dialog.Show();
  }else {
-anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(main_2.getObject()),"exit_app");
+anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(main.getObject()),"exit_app");
  };
  } 
        catch (Exception e6) {
@@ -537,7 +537,7 @@ try {
 _list_updet = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"data.txt");
 // Set before choosing a network. It is cleared only on branches where a loaded ad was flagged, so
 // it stays true when nothing was ready.
-main_2._show_full = anywheresoftware.b4a.keywords.Common.True;
+main._show_full = anywheresoftware.b4a.keywords.Common.True;
 switch (BA.switchObjectToInt(coding._tb(ba,BA.ObjectToString(_list_updet.Get((int) (1))),(int) (2)),"yektanet","admob_baner","admob_Native","admob_tapsel","admob_yektanet")) {
 case 0: 
 if (_iad_boolean_yekta==anywheresoftware.b4a.keywords.Common.True) { 
@@ -546,7 +546,7 @@ com.adivery.b4a.Adivery.Show(ba,_token_full);
  };
 // This is cleared whenever the Adivery flag is set, even if IsLoaded returns false and nothing is
 // shown.
-main_2._show_full = anywheresoftware.b4a.keywords.Common.False;
+main._show_full = anywheresoftware.b4a.keywords.Common.False;
  };
  break;
 case 1: 
@@ -554,19 +554,19 @@ case 2:
 case 3: 
 if (_iad_boolean==anywheresoftware.b4a.keywords.Common.True) { 
 _iad.Show(ba);
-main_2._show_full = anywheresoftware.b4a.keywords.Common.False;
+main._show_full = anywheresoftware.b4a.keywords.Common.False;
  };
  break;
 case 4: 
 // AdMob first, Adivery as fallback
 if (_iad_boolean==anywheresoftware.b4a.keywords.Common.True) { 
 _iad.Show(ba);
-main_2._show_full = anywheresoftware.b4a.keywords.Common.False;
+main._show_full = anywheresoftware.b4a.keywords.Common.False;
  }else if (_iad_boolean_yekta==anywheresoftware.b4a.keywords.Common.True) { 
 if (com.adivery.b4a.Adivery.IsLoaded(ba,_token_full)) { 
 com.adivery.b4a.Adivery.Show(ba,_token_full);
  };
-main_2._show_full = anywheresoftware.b4a.keywords.Common.False;
+main._show_full = anywheresoftware.b4a.keywords.Common.False;
  };
  break;
 }
@@ -584,8 +584,8 @@ anywheresoftware.b4a.keywords.Common.LogImpl("413172737","yekta_baner Main",0);
 // one.
 _p_normalbaner.RemoveAllViews();
 _banner.Initialize2(ba,"normalbanner",_token_falagsi,com.adivery.b4a.AdiveryBannerAd.SMART_BANNER);
-// Placed main_2._admobheight above the bottom of 100%y, measured in the panel's own coordinates.
-_p_normalbaner.AddView((android.view.View)(_banner.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)-main_2._admobheight),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),main_2._admobheight);
+// Placed main._admobheight above the bottom of 100%y, measured in the panel's own coordinates.
+_p_normalbaner.AddView((android.view.View)(_banner.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)-main._admobheight),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),main._admobheight);
 return "";
 }
 public String  _yekta_baner_big(anywheresoftware.b4a.objects.PanelWrapper _panel_top) throws Exception{
@@ -600,7 +600,7 @@ return "";
 }
 public String  _yekta_baner2() throws Exception{
 _banner.Initialize2(ba,"normalbanner2",_token_falagsi,com.adivery.b4a.AdiveryBannerAd.SMART_BANNER);
-_act.AddView((android.view.View)(_banner.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)-main_2._admobheight),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),main_2._admobheight);
+_act.AddView((android.view.View)(_banner.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba)-main._admobheight),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),main._admobheight);
 return "";
 }
 public String  _yekta_exit() throws Exception{

@@ -67,9 +67,9 @@ public class AdsTest extends AppTestBase {
         Files.write(new File(app.getFilesDir(), "data.txt").toPath(), String.join("\n", l).getBytes(StandardCharsets.UTF_8));
     }
 
-    static ActivityController<main_2> launch(String zone) {
+    static ActivityController<main> launch(String zone) {
         TimeZone.setDefault(TimeZone.getTimeZone(zone));
-        ActivityController<main_2> c = Robolectric.buildActivity(main_2.class).setup();
+        ActivityController<main> c = Robolectric.buildActivity(main.class).setup();
         idle(300);
         return c;
     }
@@ -88,7 +88,7 @@ public class AdsTest extends AppTestBase {
         return n;
     }
 
-    static void toDoaAndBack(ActivityController<main_2> c) {
+    static void toDoaAndBack(ActivityController<main> c) {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         c.get()._label_aslimi.getObject().performClick();
         c.pause();
@@ -103,7 +103,7 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void englishStartWithoutConsentNeededLoadsEachAdOnce() {
-        main_2 a = startMain(LONDON);
+        main a = startMain(LONDON);
         idle(11000);
         assertEquals(ConsentStatus.NOT_REQUIRED, consent().getConsentStatus());
         assertNull(MainScreenTest.shownWith("Consent form"));
@@ -117,7 +117,7 @@ public class AdsTest extends AppTestBase {
     @Test
     public void consentFormInTheEeaHoldsTheAdsUntilDismissed() {
         inEea();
-        main_2 a = startMain(LONDON);
+        main a = startMain(LONDON);
         Dialog form = MainScreenTest.shownWith("Consent form (stand-in)");
         assertFalse(a._cod_tabligh.IsInitialized());
         ((AlertDialog) form).getButton(Dialog.BUTTON_POSITIVE).performClick();
@@ -129,7 +129,7 @@ public class AdsTest extends AppTestBase {
     @Test
     public void consentTimerLoadsTheAdsWhileTheFormStaysOpen() {
         inEea();
-        main_2 a = startMain(LONDON);
+        main a = startMain(LONDON);
         idle(9500);
         assertFalse(a._cod_tabligh.IsInitialized());
         idle(500);
@@ -140,7 +140,7 @@ public class AdsTest extends AppTestBase {
     @Test
     public void withoutNetworkNoAdIsLoaded() {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        main_2 a = startMain(LONDON);
+        main a = startMain(LONDON);
         idle(11000);
         assertFalse(a._cod_tabligh.IsInitialized());
         assertEquals(0, count(a.getWindow().getDecorView(), BANNER));
@@ -150,8 +150,8 @@ public class AdsTest extends AppTestBase {
     @Test
     public void persianFallsBackToAdiveryForTheAppOpenAndInterstitialAds() throws Exception {
         emptyUnits(6, 8);
-        ActivityController<main_2> c = launch(IRAN);
-        main_2 a = c.get();
+        ActivityController<main> c = launch(IRAN);
+        main a = c.get();
         assertEquals(1, count((View) a._panel_tabligh.getObject(), "Adivery banner (stand-in)"));
         assertEquals(0, shownCount("App open ad (stand-in)"));
         MainScreenTest.shownWith("Adivery app open ad (stand-in)").dismiss();
@@ -161,23 +161,23 @@ public class AdsTest extends AppTestBase {
         idle(10);
         MainScreenTest.shownWith("Adivery interstitial (stand-in)").dismiss();
         idle(10);
-        assertEquals(1, main_2._nb_full);
+        assertEquals(1, main._nb_full);
     }
 
     @Test
     public void admobInterstitialShowsOnResumeWhenTheCountIsAMultipleOfFour() throws Exception {
         emptyUnits(8);
-        ActivityController<main_2> c = launch(LONDON);
+        ActivityController<main> c = launch(LONDON);
         idle(7000);
         assertEquals(0, shownCount(OPEN_AD));
         c.pause().resume();
         idle(10);
         MainScreenTest.shownWith("AdMob interstitial (stand-in)").dismiss();
         idle(10);
-        assertEquals(2, main_2._nb_full);
+        assertEquals(2, main._nb_full);
         for (int n = 3; n <= 4; n++) {
             toDoaAndBack(c);
-            assertEquals(n, main_2._nb_full);
+            assertEquals(n, main._nb_full);
             assertNull(MainScreenTest.shownWith("AdMob interstitial (stand-in)"));
         }
         toDoaAndBack(c);

@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     static final String IRAN = "Asia/Tehran", LONDON = "Europe/London";
-    private static final Class<?>[] MODULES = {main_2.class, doa.class, activ.class, liveharem.class, zekrshomar.class,
+    private static final Class<?>[] MODULES = {main.class, doa.class, activ.class, liveharem.class, zekrshomar.class,
             firebasemessaging.class, starter.class};
     private TimeZone zone;
 
@@ -54,9 +54,9 @@ public abstract class AppTestBase {
     }
 
     /** Starts the app from its launcher activity in the given time zone, past its layout wait. */
-    static main_2 startMain(String timeZone) {
+    static main startMain(String timeZone) {
         TimeZone.setDefault(TimeZone.getTimeZone(timeZone));
-        main_2 a = Robolectric.buildActivity(main_2.class).setup().get();
+        main a = Robolectric.buildActivity(main.class).setup().get();
         idle(300);
         return a;
     }

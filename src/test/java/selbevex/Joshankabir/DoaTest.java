@@ -41,7 +41,7 @@ public class DoaTest extends AppTestBase {
     }
 
     static doa open(String zone) {
-        main_2 m = startMain(zone);
+        main m = startMain(zone);
         m._label_aslimi.getObject().performClick();
         return follow(m, doa.class);
     }
@@ -230,13 +230,13 @@ public class DoaTest extends AppTestBase {
         doa d = open(IRAN);
         tap(d._imageview_play);
         assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
-        main_2._show_full = false;
+        main._show_full = false;
         pressBack(d);
         assertEquals(0, playing());
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
         assertTrue(d.isFinishing());
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(d);
-        assertTrue(main_2._show_full);
+        assertTrue(main._show_full);
     }
 
     @Test

@@ -46,11 +46,11 @@ public class MainScreenTest extends AppTestBase {
         return sb.toString();
     }
 
-    static Intent nextStarted(main_2 a) {
+    static Intent nextStarted(main a) {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    static View toolbarIcon(main_2 a) {
+    static View toolbarIcon(main a) {
         ViewGroup toolbar = (ViewGroup) a._toolbar.getObject();
         for (int i = 0; i < toolbar.getChildCount(); i++)
             if (toolbar.getChildAt(i) instanceof android.widget.ImageView)
@@ -65,7 +65,7 @@ public class MainScreenTest extends AppTestBase {
         return null;
     }
 
-    static RoboMenu menu(main_2 a) {
+    static RoboMenu menu(main a) {
         RoboMenu menu = new RoboMenu(a);
         a.onCreateOptionsMenu(menu);
         return menu;
@@ -73,7 +73,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void startShowsTheEnglishScreen() {
-        main_2 a = startMain(LONDON);
+        main a = startMain(LONDON);
         assertEquals("Joshan Kabir", a._label_aslimi.getText());
         assertEquals("Receiving information, please wait a moment", a._label_lod.getText());
         assertFalse(a._label_zekrshomar.getVisible());
@@ -89,7 +89,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void startShowsThePersianScreen() {
-        main_2 a = startMain(IRAN);
+        main a = startMain(IRAN);
         assertEquals("\u062c\u0648\u0634\u0646 \u06a9\u0628\u06cc\u0631", a._label_aslimi.getText());
         assertTrue(a._label_zekrshomar.getVisible() && a._label_ziart.getVisible() && a._label_zekr.getVisible());
         assertEquals("\u0633\u0627\u06cc\u0631 \u0645\u062d\u0635\u0648\u0644\u0627\u062a", menu(a).getItem(0).getTitle().toString());
@@ -97,7 +97,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void menuItemsOpenTheStoreAndShare() {
-        main_2 a = startMain(LONDON);
+        main a = startMain(LONDON);
         RoboMenu m = menu(a);
         ((org.robolectric.fakes.RoboMenuItem) m.getItem(0)).click();
         idle(10);
@@ -115,7 +115,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void privacyDialogLinksOpenTheirPages() {
-        main_2 a = startMain(LONDON);
+        main a = startMain(LONDON);
         toolbarIcon(a).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(dialogText(d).contains("Privacy Policy"));
@@ -132,8 +132,8 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void persianPrivacyDialogIsAlignedToTheEnd() throws Exception {
-        main_2 a = startMain(IRAN);
-        main_2._img_click();
+        main a = startMain(IRAN);
+        main._img_click();
         String text = dialogText(ShadowDialog.getLatestDialog());
         assertTrue(text.contains("(Privacy Policy)"));
         boolean end = false;
@@ -144,7 +144,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void labelsOpenTheirScreens() {
-        main_2 a = startMain(IRAN);
+        main a = startMain(IRAN);
         a._label_aslimi.getObject().performClick();
         assertEquals(doa.class.getName(), nextStarted(a).getComponent().getClassName());
         a._label_zekrshomar.getObject().performClick();
@@ -155,7 +155,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void backWithInternetShowsTheExitDialogAgainAndItsPositiveButtonExits() {
-        main_2 a = startMain(LONDON);
+        main a = startMain(LONDON);
         pressBack(a);
         ShadowDialog.getLatestDialog().cancel();
         pressBack(a);
@@ -169,7 +169,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void backWithoutInternetNeedsADoubleTap() {
-        main_2 a = startMain(LONDON);
+        main a = startMain(LONDON);
         shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         pressBack(a);
         assertEquals("Press the return key again", ShadowToast.getTextOfLatestToast());
@@ -186,7 +186,7 @@ public class MainScreenTest extends AppTestBase {
                 c.getAssets().open("data.txt").readAllBytes(), StandardCharsets.UTF_8).split("\n")));
         lines.set(4, "\u06f2,https://store.example/new");
         Files.write(new File(c.getFilesDir(), "data.txt").toPath(), String.join("\n", lines).getBytes(StandardCharsets.UTF_8));
-        main_2 a = startMain(IRAN);
+        main a = startMain(IRAN);
         Dialog d = shownWith("\u0646\u0633\u062e\u0647 \u062c\u062f\u06cc\u062f");
         ((android.app.AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE).performClick();
         idle(10);
@@ -195,7 +195,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void sameVersionOffersNoUpdate() {
-        main_2 a = startMain(IRAN);
+        main a = startMain(IRAN);
         assertNull(shownWith("\u0646\u0633\u062e\u0647 \u062c\u062f\u06cc\u062f"));
         assertNotNull(a);
     }

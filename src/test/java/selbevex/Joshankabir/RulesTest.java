@@ -20,7 +20,7 @@ public class RulesTest extends AppTestBase {
     public void doubleTapCountsOnlyTapsWithinTheInterval() throws Exception {
         startMain(LONDON);
         doubletaptoclose d = new doubletaptoclose();
-        d._initialize(main_2.processBA, "again");
+        d._initialize(main.processBA, "again");
         d._taptoclose();
         assertEquals(1, d._i, 0);
         idle(2500);

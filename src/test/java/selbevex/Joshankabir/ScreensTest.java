@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 public class ScreensTest extends AppTestBase {
     @Test
     public void counterCountsTapsResetsAndBackCloses() {
-        main_2 m = startMain(IRAN);
+        main m = startMain(IRAN);
         m._label_zekrshomar.getObject().performClick();
         zekrshomar z = follow(m, zekrshomar.class);
         assertEquals("0", z._label_shomar.getText());
@@ -30,7 +30,7 @@ public class ScreensTest extends AppTestBase {
 
     @Test
     public void liveScreenLoadsTheBroadcastPage() {
-        main_2 m = startMain(IRAN);
+        main m = startMain(IRAN);
         m._label_ziart.getObject().performClick();
         liveharem l = follow(m, liveharem.class);
         WebView w = (WebView) l._webview1.getObject();
@@ -42,7 +42,7 @@ public class ScreensTest extends AppTestBase {
     /** Taps a notification built by nb6 with this tag, as the push does, and returns what activ started. */
     private static Intent tap(String tag) throws Exception {
         nb6 b = new nb6();
-        b._initialize(main_2.processBA, "default", "Joshan Kabir", "HIGH");
+        b._initialize(main.processBA, "default", "Joshan Kabir", "HIGH");
         Notification n = (Notification) b._build("t", "m", tag, "activ").getObject();
         activ a = Robolectric.buildActivity(activ.class, shadowOf(n.contentIntent).getSavedIntent()).setup().get();
         idle(300);

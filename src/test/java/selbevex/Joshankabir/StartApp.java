@@ -31,7 +31,7 @@ public class StartApp {
         ShadowLog.stream = System.out;
         // Robolectric plays no audio: each track lasts 1 s of looper time.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
-        main_2 a = Robolectric.buildActivity(main_2.class).setup().get();
+        main a = Robolectric.buildActivity(main.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("seconds", 7)));
         android.app.Activity shown = a;
         String tap = System.getProperty("tap");

@@ -34,8 +34,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class main_2 extends AppCompatActivity implements B4AActivity{
-	public static main_2 mostCurrent;
+public class main extends AppCompatActivity implements B4AActivity{
+	public static main mostCurrent;
 	static boolean afterFirstLayout;
 	static boolean isFirst = true;
     private static boolean processGlobalsRun = false;
@@ -262,7 +262,7 @@ public selbevex.Joshankabir.zekrshomar _zekrshomar = null;
 		}
 	}
     public static Class<?> getObject() {
-		return main_2.class;
+		return main.class;
 	}
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
@@ -384,7 +384,7 @@ public selbevex.Joshankabir.zekrshomar _zekrshomar = null;
      		this.activity = new WeakReference<Activity>(activity);
      	}
 		public void run() {
-            main_2 mc = mostCurrent;
+            main mc = mostCurrent;
 			// The check is made twice because raising events can change mostCurrent in between.
 			// Resume goes only to the instance that posted it.
 			if (mc == null || mc != activity.get())
@@ -425,7 +425,7 @@ public selbevex.Joshankabir.zekrshomar _zekrshomar = null;
  */
 public static boolean isAnyActivityVisible() {
     boolean vis = false;
-vis = vis | (main_2.mostCurrent != null);
+vis = vis | (main.mostCurrent != null);
 vis = vis | (activ.mostCurrent != null);
 vis = vis | (doa.mostCurrent != null);
 vis = vis | (liveharem.mostCurrent != null);
@@ -657,7 +657,7 @@ _l = Common.File.ReadList(Common.File.getDirInternal(),"data.txt");
 // lines. The asset is copied only when the internal file is missing, so edits to the internal copy
 // are kept.
 _tstr = mostCurrent._coding._tb(mostCurrent.activityBA,BA.ObjectToString(_l.Get((int) (8))),(int) (2));
-mostCurrent._ads._fetchopenad(_tstr,(Object)(main_2.getObject()),"OpenAd");
+mostCurrent._ads._fetchopenad(_tstr,(Object)(main.getObject()),"OpenAd");
 mostCurrent._adivery.Initialize(mostCurrent.activityBA,"YOUR_ADIVERY_APP_ID");
 mostCurrent._adivery.SetLoggingEnabled(mostCurrent.activityBA,Common.True);
 if (mostCurrent._coding._isiran(mostCurrent.activityBA)) { 
@@ -777,10 +777,10 @@ rsub.resume(processBA, null);
 }
 // Checks the user's consent status (asking for it when required), then loads the ads.
 public static class ResumableSub_gp extends BA.ResumableSub {
-public ResumableSub_gp(selbevex.Joshankabir.main_2 parent) {
+public ResumableSub_gp(selbevex.Joshankabir.main parent) {
 this.parent = parent;
 }
-selbevex.Joshankabir.main_2 parent;
+selbevex.Joshankabir.main parent;
 selbevex.Joshankabir.consentstatus _consent = null;
 boolean _success = false;
 
@@ -1043,10 +1043,10 @@ return "";
 public static void initializeProcessGlobals() {
      // Process globals of every module run once per process. A failure is rethrown unchecked and
      // aborts creation.
-     if (main_2.processGlobalsRun == false) {
-	     main_2.processGlobalsRun = true;
+     if (main.processGlobalsRun == false) {
+	     main.processGlobalsRun = true;
 		try {
-		        main_2._process_globals();
+		        main._process_globals();
 activ._process_globals();
 starter._process_globals();
 coding._process_globals();
