@@ -207,7 +207,7 @@ public selbevex.Joshankabir.zekrshomar _zekrshomar = null;
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (mi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -222,9 +222,9 @@ public selbevex.Joshankabir.zekrshomar _zekrshomar = null;
 	}   
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // This is the platform id of the action-bar home/up button, android.R.id.home. It is
-        // routed to the activity_actionbarhomeclick event instead of the default handling.
-        if (item.getItemId() == 16908332) {
+        // The action-bar home/up button is routed to the activity_actionbarhomeclick event instead
+        // of the default handling.
+        if (item.getItemId() == android.R.id.home) {
             processBA.raiseEvent(null, "activity_actionbarhomeclick");
             return true;
         }
@@ -409,9 +409,8 @@ public selbevex.Joshankabir.zekrshomar _zekrshomar = null;
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            // 0 is PackageManager.PERMISSION_GRANTED. permissions and grantResults are read in
-            // parallel and must have the same length.
-            if (grantResults[i] == 0)
+            // permissions and grantResults are read in parallel and must have the same length.
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};

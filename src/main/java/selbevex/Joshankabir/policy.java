@@ -1,7 +1,5 @@
 package selbevex.Joshankabir;
 
-import android.graphics.Typeface;
-
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
@@ -205,15 +203,13 @@ public class policy
             // The content is built fresh on every call, so each showing reloads both font assets.
             _dialog.Content(BA.ObjectToCharSequence(_change_type(ba).getObject()));
             _dialog.ContentColor(-15395563);
-            Typeface titleTypeface = TypefaceWrapper.LoadFromAssets("iranm.ttf");
-            // The first argument is the same asset as titleTypeface, and the second is the regular
-            // font used by the content body.
-            _dialog.Typeface(titleTypeface, TypefaceWrapper.LoadFromAssets("iran.ttf"));
+            // The first argument is the title font, and the second is the regular font used by the
+            // content body.
+            _dialog.Typeface(TypefaceWrapper.LoadFromAssets("iranm.ttf"), TypefaceWrapper.LoadFromAssets("iran.ttf"));
             _dialog.TitleColor(-15395563);
             _dialog.Title(BA.ObjectToCharSequence("\u0633\u06cc\u0627\u0633\u062a\u200c\u0647\u0627\u06cc \u062d\u0631\u06cc\u0645 \u0634\u062e\u0635\u06cc (Privacy Policy)"));
             _dialog.PositiveText(BA.ObjectToCharSequence("\u062a\u0627\u06cc\u06cc\u062f"));
-            // InputType 1 is the plain text input class.
-            _dialog.MaxIconSize(100).InputType(1);
+            _dialog.MaxIconSize(100).InputType(android.text.InputType.TYPE_CLASS_TEXT);
             // Alignment depends on the default locale, which _dialogs_rtl checks.
             _dialogs_rtl(ba, _dialog);
         } catch (Exception e) {
@@ -235,12 +231,11 @@ public class policy
             _dialog.Initialize(ba, "Privacy_Dialog");
             _dialog.Content(BA.ObjectToCharSequence(_change_type2(ba).getObject()));
             _dialog.ContentColor(-15395563);
-            Typeface titleTypeface = TypefaceWrapper.LoadFromAssets("abm.ttf");
-            _dialog.Typeface(titleTypeface, TypefaceWrapper.LoadFromAssets("ab.ttf"));
+            _dialog.Typeface(TypefaceWrapper.LoadFromAssets("abm.ttf"), TypefaceWrapper.LoadFromAssets("ab.ttf"));
             _dialog.TitleColor(-15395563);
             _dialog.Title(BA.ObjectToCharSequence("Privacy Policy"));
             _dialog.PositiveText(BA.ObjectToCharSequence("ok"));
-            _dialog.MaxIconSize(100).InputType(1);
+            _dialog.MaxIconSize(100).InputType(android.text.InputType.TYPE_CLASS_TEXT);
             // _dialogs_rtl is not called here, so the alignment does not follow the locale.
             _dialog.Show();
         } catch (Exception e) {
