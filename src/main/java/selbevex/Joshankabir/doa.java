@@ -218,8 +218,7 @@ fa = "";
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -418,9 +417,8 @@ fa = "";
 public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
-        // 0 is PackageManager.PERMISSION_GRANTED, so each permission is reported with a granted
-        // flag. The two arrays are indexed together.
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        // Each permission is reported with a granted flag. The two arrays are indexed together.
+        Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
     }
     
@@ -575,10 +573,10 @@ _after = (float)(BA.ObjectToNumber(_r.RunMethod("getLineHeight")));
 return _ht = (float) ((_ht*_after)/(double)_before);
 }
 public static String  _dialog_faraz_inputchanged(de.amberhome.materialdialogs.MaterialDialogWrapper _dialog,String _input) throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _ppppp = null;
-anywheresoftware.b4a.objects.LabelWrapper _llll = null;
-anywheresoftware.b4a.objects.PanelWrapper _pppp = null;
-anywheresoftware.b4a.objects.LabelWrapper _lll = null;
+anywheresoftware.b4a.objects.PanelWrapper _panel = null;
+anywheresoftware.b4a.objects.LabelWrapper _label = null;
+anywheresoftware.b4a.objects.PanelWrapper _nextpanel = null;
+anywheresoftware.b4a.objects.LabelWrapper _nextlabel = null;
 de.amberhome.materialdialogs.MaterialDialogBuilderWrapper _m = null;
 try {
 // Only values from 1 to 100 are accepted, and a fractional entry such as 7.9 is stored as 7. Text
@@ -586,23 +584,23 @@ try {
 // only logged, so no error dialog appears for it.
 if ((double)(Double.parseDouble(_input))>=1 && (double)(Double.parseDouble(_input))<=100) { 
 _chk_mp = (int)(Double.parseDouble(_input));
-_ppppp = new anywheresoftware.b4a.objects.PanelWrapper();
-_ppppp.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView(_chk_color).getObject()));
-_llll = new anywheresoftware.b4a.objects.LabelWrapper();
-_llll.setObject((android.widget.TextView)(_ppppp.GetView((int) (0)).getObject()));
-_llll.setTextColor(((int)0xff363636));
+_panel = new anywheresoftware.b4a.objects.PanelWrapper();
+_panel.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView(_chk_color).getObject()));
+_label = new anywheresoftware.b4a.objects.LabelWrapper();
+_label.setObject((android.widget.TextView)(_panel.GetView((int) (0)).getObject()));
+_label.setTextColor(((int)0xff363636));
 mostCurrent._starter._mediaplayer.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_chk_mp)+".mp3");
 mostCurrent._starter._mediaplayer.Play();
-_pppp = new anywheresoftware.b4a.objects.PanelWrapper();
+_nextpanel = new anywheresoftware.b4a.objects.PanelWrapper();
 // Track n lives in scroll-panel child n-1, so this relies on _sc having built at least n panels.
 // An index past the end throws and is logged by the catch.
-_pppp.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView((int) (_chk_mp-1)).getObject()));
+_nextpanel.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView((int) (_chk_mp-1)).getObject()));
 // Scrolls so the target panel's top sits 21% of the width below the view top, the same offset _sc
 // gives the first panel.
-mostCurrent._scrollview1.setScrollPosition((int) (_pppp.getTop()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (21),mostCurrent.activityBA)));
-_lll = new anywheresoftware.b4a.objects.LabelWrapper();
-_lll.setObject((android.widget.TextView)(_pppp.GetView((int) (0)).getObject()));
-_lll.setTextColor(_color_activ);
+mostCurrent._scrollview1.setScrollPosition((int) (_nextpanel.getTop()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (21),mostCurrent.activityBA)));
+_nextlabel = new anywheresoftware.b4a.objects.LabelWrapper();
+_nextlabel.setObject((android.widget.TextView)(_nextpanel.GetView((int) (0)).getObject()));
+_nextlabel.setTextColor(_color_activ);
 _chk_color = (int) (_chk_mp-1);
 mostCurrent._imageview_play.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"puss.png").getObject()));
  }else {
@@ -626,11 +624,11 @@ anywheresoftware.b4a.keywords.Common.LogImpl("46357027",anywheresoftware.b4a.key
 return "";
 }
 public static String  _dialogs_rtl(de.amberhome.materialdialogs.MaterialDialogBuilderWrapper _m) throws Exception{
-anywheresoftware.b4j.object.JavaObject _no = null;
-_no = new anywheresoftware.b4j.object.JavaObject();
-_no.InitializeContext(processBA);
+anywheresoftware.b4j.object.JavaObject _rtlobject = null;
+_rtlobject = new anywheresoftware.b4j.object.JavaObject();
+_rtlobject.InitializeContext(processBA);
 // Right-aligns the dialog when the context is not already right-to-left
-if ((_no.RunMethod("isRTL",(Object[])(anywheresoftware.b4a.keywords.Common.Null))).equals((Object)(anywheresoftware.b4a.keywords.Common.True))) { 
+if ((_rtlobject.RunMethod("isRTL",(Object[])(anywheresoftware.b4a.keywords.Common.Null))).equals((Object)(anywheresoftware.b4a.keywords.Common.True))) { 
 _m.Show();
  }else {
 // Gravity END is set on every part, so the dialog reads right-aligned even when the context does
@@ -720,16 +718,16 @@ mostCurrent._actionbutton_amkanat = new de.amberhome.objects.FloatingActionButto
 return "";
 }
 public static String  _imageview_play_click() throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _ppppp = null;
-anywheresoftware.b4a.objects.LabelWrapper _llll = null;
+anywheresoftware.b4a.objects.PanelWrapper _panel = null;
+anywheresoftware.b4a.objects.LabelWrapper _label = null;
 try {
 // The item at _chk_mp-1 is highlighted before playback resumes from the currently loaded track.
 if (mostCurrent._starter._mediaplayer.IsPlaying()==anywheresoftware.b4a.keywords.Common.False) { 
-_ppppp = new anywheresoftware.b4a.objects.PanelWrapper();
-_ppppp.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView((int) (_chk_mp-1)).getObject()));
-_llll = new anywheresoftware.b4a.objects.LabelWrapper();
-_llll.setObject((android.widget.TextView)(_ppppp.GetView((int) (0)).getObject()));
-_llll.setTextColor(_color_activ);
+_panel = new anywheresoftware.b4a.objects.PanelWrapper();
+_panel.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView((int) (_chk_mp-1)).getObject()));
+_label = new anywheresoftware.b4a.objects.LabelWrapper();
+_label.setObject((android.widget.TextView)(_panel.GetView((int) (0)).getObject()));
+_label.setTextColor(_color_activ);
 mostCurrent._starter._mediaplayer.Play();
 mostCurrent._imageview_play.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"puss.png").getObject()));
  }else {
@@ -743,24 +741,24 @@ mostCurrent._imageview_play.setBitmap((android.graphics.Bitmap)(anywheresoftware
 return "";
 }
 public static String  _lab_arb_click() throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _ppppp = null;
-anywheresoftware.b4a.objects.LabelWrapper _llll = null;
-anywheresoftware.b4a.objects.LabelWrapper _ll = null;
+anywheresoftware.b4a.objects.PanelWrapper _panel = null;
+anywheresoftware.b4a.objects.LabelWrapper _label = null;
+anywheresoftware.b4a.objects.LabelWrapper _tappedlabel = null;
 try {
-_ppppp = new anywheresoftware.b4a.objects.PanelWrapper();
+_panel = new anywheresoftware.b4a.objects.PanelWrapper();
 // _chk_color still holds the previously highlighted index, so that panel's text is set back to the
 // normal color before the new one is highlighted. _mp_complete and the number dialog move it along
 // with _chk_mp.
-_ppppp.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView(_chk_color).getObject()));
-_llll = new anywheresoftware.b4a.objects.LabelWrapper();
-_llll.setObject((android.widget.TextView)(_ppppp.GetView((int) (0)).getObject()));
-_llll.setTextColor(_color_arbi);
-_ll = new anywheresoftware.b4a.objects.LabelWrapper();
-_ll.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-_ll.setTextColor(_color_activ);
+_panel.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView(_chk_color).getObject()));
+_label = new anywheresoftware.b4a.objects.LabelWrapper();
+_label.setObject((android.widget.TextView)(_panel.GetView((int) (0)).getObject()));
+_label.setTextColor(_color_arbi);
+_tappedlabel = new anywheresoftware.b4a.objects.LabelWrapper();
+_tappedlabel.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_tappedlabel.setTextColor(_color_activ);
 // Label tags hold the 0-based item index set in _sc, while track files are 1-based. Tapping the
 // label tagged 4 sets _chk_color to 4 and loads 5.mp3.
-_chk_mp = (int) (BA.ObjectToNumber(_ll.getTag()));
+_chk_mp = (int) (BA.ObjectToNumber(_tappedlabel.getTag()));
 _chk_color = _chk_mp;
 _chk_mp = (int) (_chk_mp+1);
 mostCurrent._starter._mediaplayer.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_chk_mp)+".mp3");
@@ -773,8 +771,8 @@ mostCurrent._imageview_play.setBitmap((android.graphics.Bitmap)(anywheresoftware
 return "";
 }
 public static String  _label_manfi_click() throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _ppppp = null;
-anywheresoftware.b4a.objects.LabelWrapper _llll = null;
+anywheresoftware.b4a.objects.PanelWrapper _panel = null;
+anywheresoftware.b4a.objects.LabelWrapper _label = null;
 _sazi_font = (int) (_sazi_font-1);
 // Decreasing stops at -11, so the first label's size floors at 13 (-11 + 24) and the second's at 9
 // (-11 + 20).
@@ -785,46 +783,46 @@ _sc();
 // Rebuilding the list drops all highlight colors. The item at _chk_color is highlighted again only
 // while audio is playing.
 if (mostCurrent._starter._mediaplayer.IsPlaying()) { 
-_ppppp = new anywheresoftware.b4a.objects.PanelWrapper();
-_ppppp.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView(_chk_color).getObject()));
-_llll = new anywheresoftware.b4a.objects.LabelWrapper();
-_llll.setObject((android.widget.TextView)(_ppppp.GetView((int) (0)).getObject()));
-_llll.setTextColor(_color_activ);
+_panel = new anywheresoftware.b4a.objects.PanelWrapper();
+_panel.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView(_chk_color).getObject()));
+_label = new anywheresoftware.b4a.objects.LabelWrapper();
+_label.setObject((android.widget.TextView)(_panel.GetView((int) (0)).getObject()));
+_label.setTextColor(_color_activ);
  };
 return "";
 }
 public static String  _label_mosbat_click() throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _ppppp = null;
-anywheresoftware.b4a.objects.LabelWrapper _llll = null;
+anywheresoftware.b4a.objects.PanelWrapper _panel = null;
+anywheresoftware.b4a.objects.LabelWrapper _label = null;
 _sazi_font = (int) (_sazi_font+1);
 mostCurrent._scrollview1.getPanel().RemoveAllViews();
 _sc();
 if (mostCurrent._starter._mediaplayer.IsPlaying()) { 
-_ppppp = new anywheresoftware.b4a.objects.PanelWrapper();
-_ppppp.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView(_chk_color).getObject()));
-_llll = new anywheresoftware.b4a.objects.LabelWrapper();
-_llll.setObject((android.widget.TextView)(_ppppp.GetView((int) (0)).getObject()));
-_llll.setTextColor(_color_activ);
+_panel = new anywheresoftware.b4a.objects.PanelWrapper();
+_panel.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView(_chk_color).getObject()));
+_label = new anywheresoftware.b4a.objects.LabelWrapper();
+_label.setObject((android.widget.TextView)(_panel.GetView((int) (0)).getObject()));
+_label.setTextColor(_color_activ);
  };
 return "";
 }
 public static String  _label_stop_click() throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _ppppp = null;
-anywheresoftware.b4a.objects.LabelWrapper _llll = null;
+anywheresoftware.b4a.objects.PanelWrapper _panel = null;
+anywheresoftware.b4a.objects.LabelWrapper _label = null;
 // _them_rooz switches the colors and rebuilds the list, which clears the highlight restored below.
 _them_rooz();
 if (mostCurrent._starter._mediaplayer.IsPlaying()) { 
-_ppppp = new anywheresoftware.b4a.objects.PanelWrapper();
-_ppppp.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView(_chk_color).getObject()));
-_llll = new anywheresoftware.b4a.objects.LabelWrapper();
-_llll.setObject((android.widget.TextView)(_ppppp.GetView((int) (0)).getObject()));
-_llll.setTextColor(_color_activ);
+_panel = new anywheresoftware.b4a.objects.PanelWrapper();
+_panel.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView(_chk_color).getObject()));
+_label = new anywheresoftware.b4a.objects.LabelWrapper();
+_label.setObject((android.widget.TextView)(_panel.GetView((int) (0)).getObject()));
+_label.setTextColor(_color_activ);
  };
 return "";
 }
 public static String  _label_tarjomeh_click() throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _ppppp = null;
-anywheresoftware.b4a.objects.LabelWrapper _llll = null;
+anywheresoftware.b4a.objects.PanelWrapper _panel = null;
+anywheresoftware.b4a.objects.LabelWrapper _label = null;
 if (_chk_tarjomeh==0) { 
 _chk_tarjomeh = (int) (1);}
 else {
@@ -832,37 +830,37 @@ _chk_tarjomeh = (int) (0);};
 mostCurrent._scrollview1.getPanel().RemoveAllViews();
 _sc();
 if (mostCurrent._starter._mediaplayer.IsPlaying()) { 
-_ppppp = new anywheresoftware.b4a.objects.PanelWrapper();
-_ppppp.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView(_chk_color).getObject()));
-_llll = new anywheresoftware.b4a.objects.LabelWrapper();
-_llll.setObject((android.widget.TextView)(_ppppp.GetView((int) (0)).getObject()));
-_llll.setTextColor(_color_activ);
+_panel = new anywheresoftware.b4a.objects.PanelWrapper();
+_panel.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView(_chk_color).getObject()));
+_label = new anywheresoftware.b4a.objects.LabelWrapper();
+_label.setObject((android.widget.TextView)(_panel.GetView((int) (0)).getObject()));
+_label.setTextColor(_color_activ);
  };
 return "";
 }
 public static String  _mp_complete() throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _ppppp = null;
-anywheresoftware.b4a.objects.LabelWrapper _llll = null;
-anywheresoftware.b4a.objects.PanelWrapper _pppp = null;
-anywheresoftware.b4a.objects.LabelWrapper _lll = null;
+anywheresoftware.b4a.objects.PanelWrapper _panel = null;
+anywheresoftware.b4a.objects.LabelWrapper _label = null;
+anywheresoftware.b4a.objects.PanelWrapper _nextpanel = null;
+anywheresoftware.b4a.objects.LabelWrapper _nextlabel = null;
 try {
-_ppppp = new anywheresoftware.b4a.objects.PanelWrapper();
+_panel = new anywheresoftware.b4a.objects.PanelWrapper();
 // The panel of the track that just ended is returned to the normal color before _chk_mp advances.
-_ppppp.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView((int) (_chk_mp-1)).getObject()));
-_llll = new anywheresoftware.b4a.objects.LabelWrapper();
-_llll.setObject((android.widget.TextView)(_ppppp.GetView((int) (0)).getObject()));
-_llll.setTextColor(_color_arbi);
+_panel.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView((int) (_chk_mp-1)).getObject()));
+_label = new anywheresoftware.b4a.objects.LabelWrapper();
+_label.setObject((android.widget.TextView)(_panel.GetView((int) (0)).getObject()));
+_label.setTextColor(_color_arbi);
 _chk_mp = (int) (_chk_mp+1);
 // After track 100 the counter is left at 101, and nothing new is loaded or highlighted.
 if (_chk_mp<=100) { 
 mostCurrent._starter._mediaplayer.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_chk_mp)+".mp3");
 mostCurrent._starter._mediaplayer.Play();
-_pppp = new anywheresoftware.b4a.objects.PanelWrapper();
-_pppp.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView((int) (_chk_mp-1)).getObject()));
-mostCurrent._scrollview1.setScrollPosition((int) (_pppp.getTop()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (21),mostCurrent.activityBA)));
-_lll = new anywheresoftware.b4a.objects.LabelWrapper();
-_lll.setObject((android.widget.TextView)(_pppp.GetView((int) (0)).getObject()));
-_lll.setTextColor(_color_activ);
+_nextpanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_nextpanel.setObject((android.view.ViewGroup)(mostCurrent._scrollview1.getPanel().GetView((int) (_chk_mp-1)).getObject()));
+mostCurrent._scrollview1.setScrollPosition((int) (_nextpanel.getTop()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (21),mostCurrent.activityBA)));
+_nextlabel = new anywheresoftware.b4a.objects.LabelWrapper();
+_nextlabel.setObject((android.widget.TextView)(_nextpanel.GetView((int) (0)).getObject()));
+_nextlabel.setTextColor(_color_activ);
 _chk_color = (int) (_chk_mp-1);
  };
  } 
